@@ -1,0 +1,50 @@
+package com.talririx.ScooterdiceLiteEdition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the launcher screen, found the way a launcher finds it. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	static final String PRO_PAGE = "https://play.google.com/store/apps/details?id=com.talririx.scooterdicepro";
+
+	private Activity launch() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> screen = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, main).setup().get();
+	}
+
+	@Test
+	public void continueOpensHomeAndCloses() throws Exception {
+		Activity pub = launch();
+		Button continuer = pub.findViewById(R.id.buttoncontinue);
+		assertEquals(pub.getString(R.string.pub_continuer), continuer.getText().toString());
+		continuer.performClick();
+		assertEquals(ScooterActivity.class.getName(), shadowOf(pub).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(pub.isFinishing());
+	}
+
+	@Test
+	public void proOpensStorePageAndCloses() throws Exception {
+		Activity pub = launch();
+		pub.findViewById(R.id.buttonpro).performClick();
+		Intent store = shadowOf(pub).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals(PRO_PAGE, store.getDataString());
+		assertTrue(pub.isFinishing());
+	}
+}
