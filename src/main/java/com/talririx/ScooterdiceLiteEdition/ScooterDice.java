@@ -1770,9 +1770,11 @@ public class ScooterDice extends Activity {
 									compteurpub++;
 								} else {
 									// On the PubDelay press, the drawn trick is not animated and
-									// trickT is not updated. The next press therefore still lists
+									// trickT is not updated; its name is put back, so the trick
+									// shown stays. The next press therefore still lists
 									// the trick shown before as the last one, and still rejects
 									// only that one as a duplicate.
+									trick.setText(trickT);
 									compteurpub = 1;
 									startActivity(new Intent(this,
 											PubDelay.class));

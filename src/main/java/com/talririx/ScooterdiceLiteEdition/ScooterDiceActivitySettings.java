@@ -224,6 +224,16 @@ public class ScooterDiceActivitySettings extends PreferenceActivity {
 			}
         });
 
+        // Default parameters: switches every trick back on and reopens this screen.
+        findPreference("defaultparam").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+
+			@Override
+			public boolean onPreferenceClick(Preference preference) {
+				setAllDifficultyPreferences();
+				return true;
+			}
+        });
+
 
 
 	}
