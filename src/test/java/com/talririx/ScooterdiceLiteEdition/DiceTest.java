@@ -34,9 +34,8 @@ public class DiceTest {
 
 	private ScooterDice dice;
 
-	private ScooterDice start() {
+	private void start() {
 		dice = Robolectric.buildActivity(ScooterDice.class).setup().get();
-		return dice;
 	}
 
 	private String text(int id) {
@@ -56,21 +55,21 @@ public class DiceTest {
 		}
 	}
 
-	/** Switches every trick off but those given. */
-	static void onlyTricks(int... enabled) {
-		List<String> off = new ArrayList<>();
+	/** The keys of every trick but those given. */
+	static String[] allTricksBut(int... enabled) {
+		List<String> keys = new ArrayList<>();
 		for (int n = 1; n <= ScooterDice.Ntricks; n++) {
-			off.add("trickvalidation" + n);
+			keys.add("trickvalidation" + n);
 		}
 		for (int n : enabled) {
-			off.remove("trickvalidation" + n);
+			keys.remove("trickvalidation" + n);
 		}
-		settingsOff(off.toArray(new String[0]));
+		return keys.toArray(new String[0]);
 	}
 
 	@Test
 	public void drawsAnEnabledTrickNeverTheSameTwiceThenItsSpot() throws Exception {
-		onlyTricks(1, 2);
+		settingsOff(allTricksBut(1, 2));
 		start();
 		String first = press();
 		assertTrue(first, first.equals("Barspin to BS Smith 180 out") || first.equals("Barspin to FS Smith 180 out"));
@@ -116,13 +115,7 @@ public class DiceTest {
 				"menudecadek", "menubriflipk", "menurotationk", "menufrontscootk");
 		assertSendsToSettings(R.string.toast_not_enough_bar_tricks, "menuboardb", "menulipslideb", "menuhurricaneb",
 				"menuBarspinb", "menutailwhipb", "menuheelwhipb", "menudoublewhipb");
-		Screens.settings().edit().clear().commit();
-		onlyTricks();
-		start();
-		assertEquals("", press());
-		assertEquals(dice.getString(R.string.toast_not_enough_tricks), ShadowToast.getTextOfLatestToast());
-		assertEquals(ScooterDiceActivitySettings.class.getName(),
-				shadowOf(dice).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		assertSendsToSettings(R.string.toast_not_enough_tricks, allTricksBut());
 	}
 
 	@Test

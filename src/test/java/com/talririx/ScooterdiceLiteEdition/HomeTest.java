@@ -1,5 +1,6 @@
 package com.talririx.ScooterdiceLiteEdition;
 
+import static com.talririx.ScooterdiceLiteEdition.Screens.assertOpensPage;
 import static com.talririx.ScooterdiceLiteEdition.Screens.assertStarted;
 import static com.talririx.ScooterdiceLiteEdition.Screens.chooseMenuItem;
 import static com.talririx.ScooterdiceLiteEdition.Screens.click;
@@ -10,13 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,9 +94,7 @@ public class HomeTest {
 
 		ScooterActivity home = fromMenu(R.string.menu_about);
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonabout2));
-		Intent store = shadowOf(home).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("https://play.google.com/store/apps/details?id=com.talririx.scooterdice", store.getDataString());
+		assertOpensPage(home, "https://play.google.com/store/apps/details?id=com.talririx.scooterdice");
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		assertStarted(fromMenu(R.string.menu_how_to_play), TutoActivity.class);
@@ -112,9 +109,7 @@ public class HomeTest {
 	public void facebookOpensItsPage() {
 		ScooterActivity home = start();
 		touch(home.findViewById(R.id.facebook));
-		Intent page = shadowOf(home).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, page.getAction());
-		assertEquals("http://www.facebook.com/scooterdice", page.getDataString());
+		assertOpensPage(home, "http://www.facebook.com/scooterdice");
 	}
 
 	@Test

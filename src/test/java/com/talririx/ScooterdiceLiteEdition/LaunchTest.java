@@ -2,7 +2,6 @@ package com.talririx.ScooterdiceLiteEdition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -34,7 +33,7 @@ public class LaunchTest {
 		Button continuer = pub.findViewById(R.id.buttoncontinue);
 		assertEquals(pub.getString(R.string.pub_continuer), continuer.getText().toString());
 		continuer.performClick();
-		assertEquals(ScooterActivity.class.getName(), shadowOf(pub).getNextStartedActivity().getComponent().getClassName());
+		Screens.assertStarted(pub, ScooterActivity.class);
 		assertTrue(pub.isFinishing());
 	}
 
@@ -42,9 +41,7 @@ public class LaunchTest {
 	public void proOpensStorePageAndCloses() throws Exception {
 		Activity pub = launch();
 		pub.findViewById(R.id.buttonpro).performClick();
-		Intent store = shadowOf(pub).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals(PRO_PAGE, store.getDataString());
+		Screens.assertOpensPage(pub, PRO_PAGE);
 		assertTrue(pub.isFinishing());
 	}
 }

@@ -4,9 +4,7 @@ import static com.talririx.ScooterdiceLiteEdition.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -56,9 +54,7 @@ public class PubDelayTest {
 	public void proOpensStorePageAndCloses() {
 		PubDelay pub = Robolectric.buildActivity(PubDelay.class).setup().get();
 		click(pub.findViewById(R.id.buttonpro));
-		Intent store = shadowOf(pub).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals(LaunchTest.PRO_PAGE, store.getDataString());
+		Screens.assertOpensPage(pub, LaunchTest.PRO_PAGE);
 		assertTrue(pub.isFinishing());
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -128,5 +129,12 @@ final class Screens {
 
 	static void assertStarted(Activity from, Class<?> screen) {
 		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Checks that the screen sent the web page at this address to a browser. */
+	static void assertOpensPage(Activity from, String url) {
+		Intent page = shadowOf(from).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals(url, page.getDataString());
 	}
 }

@@ -81,7 +81,7 @@ public class SettingsTest {
 
 	@Test
 	public void levelSwitchedOffKeepsItsTricksOutOfTheDraw() {
-		DiceTest.onlyTricks(8);
+		settingsOff(DiceTest.allTricksBut(8));
 		clickPreference(start(), "menufacile");
 		ScooterDice dice = Robolectric.buildActivity(ScooterDice.class).setup().get();
 		Screens.touch(dice.findViewById(R.id.check));
