@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DiceTest {
 
 	static final int[] SPOTS = {R.id.curb, R.id.flat, R.id.kicker, R.id.bar};
+	static final String[] SPOT_KEYS = {"menucurb", "menuflat", "menukicker", "menubar"};
 
 	private ScooterDice dice;
 
@@ -92,19 +93,25 @@ public class DiceTest {
 		assertSpotShown(R.id.bar);
 	}
 
+	/** Checks that the press opened the settings screen for result, and returns its request. */
+	private IntentForResult assertSettingsStartedForResult() {
+		IntentForResult settings = shadowOf(dice).getNextStartedActivityForResult();
+		assertEquals(ScooterDiceActivitySettings.class.getName(), settings.intent.getComponent().getClassName());
+		return settings;
+	}
+
 	private void assertSendsToSettings(int toast, String... off) {
 		Screens.settings().edit().clear().commit();
 		settingsOff(off);
 		start();
 		assertEquals("", press());
 		assertEquals(dice.getString(toast), ShadowToast.getTextOfLatestToast());
-		IntentForResult settings = shadowOf(dice).getNextStartedActivityForResult();
-		assertEquals(ScooterDiceActivitySettings.class.getName(), settings.intent.getComponent().getClassName());
+		assertSettingsStartedForResult();
 	}
 
 	@Test
 	public void settingsThatLeaveNothingToDrawOpenSettings() {
-		assertSendsToSettings(R.string.toast_not_enough_spot, "menucurb", "menuflat", "menukicker", "menubar");
+		assertSendsToSettings(R.string.toast_not_enough_spot, SPOT_KEYS);
 		assertSendsToSettings(R.string.toast_not_enough_curb_tricks, "menufeeblec", "menusmithc", "menuboardc",
 				"menuhurricanec", "menulipslidec", "menunosebluntslidec");
 		assertSendsToSettings(R.string.toast_not_enough_flat_tricks, "menufakief", "menuBarspinf", "menutailwhipf",
@@ -138,11 +145,10 @@ public class DiceTest {
 		start();
 		touch(dice.findViewById(R.id.optionbutton));
 		chooseMenuItem(dice, R.string.menu_settings);
-		IntentForResult options = shadowOf(dice).getNextStartedActivityForResult();
-		assertEquals(ScooterDiceActivitySettings.class.getName(), options.intent.getComponent().getClassName());
+		IntentForResult options = assertSettingsStartedForResult();
 
 		ScooterDiceActivitySettings settings = Robolectric.buildActivity(ScooterDiceActivitySettings.class, options.intent).setup().get();
-		for (String spot : new String[] {"menucurb", "menuflat", "menukicker", "menubar"}) {
+		for (String spot : SPOT_KEYS) {
 			clickPreference(settings, spot);
 		}
 		settings.finish();
