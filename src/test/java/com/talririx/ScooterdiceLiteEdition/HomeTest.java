@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,7 @@ public class HomeTest {
 		fromMenu(R.string.menu_about);
 		Dialog about = ShadowDialog.getLatestDialog();
 		assertTrue(about.isShowing());
+		assertFalse(about.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		click(about.findViewById(R.id.buttonabout1));
 		assertFalse(about.isShowing());
 
