@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,9 +41,7 @@ public class PubDelayTest {
 		assertTrue(System.currentTimeMillis() - start >= 6900);
 		assertEquals(pub.getString(R.string.pub_continuer), continuer.getText().toString());
 
-		View window = pub.getWindow().getDecorView();
-		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		Screens.pressKey(pub, KeyEvent.KEYCODE_BACK);
 		assertFalse(pub.isFinishing());
 		click(continuer);
 		assertTrue(pub.isFinishing());

@@ -59,9 +59,14 @@ final class Screens {
 
 	/** Opens the options menu with the menu key. */
 	static void pressMenuKey(Activity activity) {
+		pressKey(activity, KeyEvent.KEYCODE_MENU);
+	}
+
+	/** Presses and releases a key on the screen's window. */
+	static void pressKey(Activity activity, int keyCode) {
 		View window = activity.getWindow().getDecorView();
-		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
