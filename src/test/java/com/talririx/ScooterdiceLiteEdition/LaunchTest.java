@@ -32,7 +32,7 @@ public class LaunchTest {
 		Activity pub = launch();
 		Button continuer = pub.findViewById(R.id.buttoncontinue);
 		assertEquals(pub.getString(R.string.pub_continuer), continuer.getText().toString());
-		continuer.performClick();
+		Screens.click(continuer);
 		Screens.assertStarted(pub, ScooterActivity.class);
 		assertTrue(pub.isFinishing());
 	}
@@ -40,7 +40,7 @@ public class LaunchTest {
 	@Test
 	public void proOpensStorePageAndCloses() throws Exception {
 		Activity pub = launch();
-		pub.findViewById(R.id.buttonpro).performClick();
+		Screens.click(pub.findViewById(R.id.buttonpro));
 		Screens.assertOpensPage(pub, PRO_PAGE);
 		assertTrue(pub.isFinishing());
 	}
