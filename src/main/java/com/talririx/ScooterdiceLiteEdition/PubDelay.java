@@ -103,15 +103,16 @@ public class PubDelay extends Activity {
 				
 				
 				// Views may only be touched on the UI thread, so each tick posts its changes
-				// there.
+				// there, with its own count.
+				final int n = i;
 				runOnUiThread(new Runnable() {
 										
 					public void run() {
 						
 						PubDelay.this.cmpt.setVisibility(View.VISIBLE);
-						if (i>0)
+						if (n>0)
 						{
-						 PubDelay.this.cmpt.setText(String.valueOf(i));
+						 PubDelay.this.cmpt.setText(String.valueOf(n));
 						 PubDelay.this.cmpt.startAnimation(clashanimation);}
 						else {
 							PubDelay.this.continuer.setEnabled(true);

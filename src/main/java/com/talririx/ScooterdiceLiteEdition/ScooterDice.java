@@ -629,7 +629,7 @@ public class ScooterDice extends Activity {
 							}
 							break;
 						case 37:
-							if(optionboardc == true && trickvalidation[37] == true && optioncurb == true) {
+							if(optionsmithc == true && trickvalidation[37] == true && optioncurb == true) {
 								trick.setText("FS Smith whip out");
 								redo = true;
 								spotc = 0;
@@ -1176,7 +1176,7 @@ public class ScooterDice extends Activity {
 							break;
 						case 186:
 							if(optionhurricaneb == true && optiontailwhipb == true && trickvalidation[186] == true && optionbar == true) {
-								trick.setText("BS Hurricane Whip out");
+								trick.setText("FS Hurricane Whip out");
 								redo = true;
 								spotc = 3;
 							}

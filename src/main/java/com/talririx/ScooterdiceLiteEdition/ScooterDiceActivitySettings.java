@@ -283,10 +283,9 @@ public class ScooterDiceActivitySettings extends PreferenceActivity {
 		prefEditor.putBoolean("trickvalidation55", typetrick);
 		prefEditor.putBoolean("trickvalidation59", typetrick);
 		prefEditor.putBoolean("trickvalidation62", typetrick);
-		// trickvalidation65 is also written by setMoyenPreferences. Its stored value follows
-		// whichever of the two levels was toggled last, so switching one of them off can be undone
-		// by switching the other on.
-		prefEditor.putBoolean("trickvalidation65", typetrick);
+		// trickvalidation65 is also written by setMoyenPreferences, so it stays on while either
+		// level is on.
+		prefEditor.putBoolean("trickvalidation65", typetrick || optionmoyen);
 		prefEditor.putBoolean("trickvalidation66", typetrick);
 		prefEditor.putBoolean("trickvalidation68", typetrick);
 		prefEditor.putBoolean("trickvalidation69", typetrick);
@@ -343,8 +342,8 @@ public class ScooterDiceActivitySettings extends PreferenceActivity {
 		prefEditor.putBoolean("trickvalidation61", typetrick);
 		prefEditor.putBoolean("trickvalidation63", typetrick);
 		prefEditor.putBoolean("trickvalidation64", typetrick);
-		// Shared with the facile group; the last level toggled decides this key's value.
-		prefEditor.putBoolean("trickvalidation65", typetrick);
+		// Shared with the facile group; it stays on while either level is on.
+		prefEditor.putBoolean("trickvalidation65", typetrick || optionfacile);
 		prefEditor.putBoolean("trickvalidation71", typetrick);
 		prefEditor.putBoolean("trickvalidation82", typetrick);
 		prefEditor.putBoolean("trickvalidation86", typetrick);

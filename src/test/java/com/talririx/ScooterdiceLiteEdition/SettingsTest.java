@@ -82,6 +82,8 @@ public class SettingsTest {
 	@Test
 	public void levelSwitchedOffKeepsItsTricksOutOfTheDraw() {
 		settingsOff(DiceTest.allTricksBut(8));
+		// Trick 65 is in both the facile and moyen groups, so it stays on while moyen is.
+		settingsOff("menumoyen");
 		clickPreference(start(), "menufacile");
 		ScooterDice dice = Robolectric.buildActivity(ScooterDice.class).setup().get();
 		Screens.touch(dice.findViewById(R.id.check));
