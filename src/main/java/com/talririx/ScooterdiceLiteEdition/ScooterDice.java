@@ -155,8 +155,8 @@ public class ScooterDice extends Activity {
 	// ~~~ La fonction random ~~~
 
 	@Override
-	public void onCreate(Bundle savedInsensState) {
-		super.onCreate(savedInsensState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_dice);
 		// The layout and the spot images are only arranged for portrait.
