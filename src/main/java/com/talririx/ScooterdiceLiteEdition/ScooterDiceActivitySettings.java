@@ -17,12 +17,12 @@ import android.preference.PreferenceScreen;
  */
 public class ScooterDiceActivitySettings extends PreferenceActivity {
 	// Declaration de variables
-    boolean optioncurb;
     /**
      * These flags mirror the stored "menu..." values. The level listeners decide on or off from
      * optionfacile through optionhardcore, so those four must be re-read by getPreferences after
      * every level toggle or they drift from the checkboxes.
      */
+    boolean optioncurb;
     boolean optionflat;
     boolean optionbar;
     boolean optionkicker;
