@@ -27,7 +27,7 @@ public class ScooterActivity extends Activity {
 	private static int CODE_RETOUR=1;
 
 	ImageView jouer=null;
-	ImageView vide=null;
+	ImageView jouerpushed=null;
 	ImageView settingsbutton=null;
 	ImageView settingsbuttonpushed=null;
 	ImageView facebookbutton=null;
@@ -62,7 +62,7 @@ public class ScooterActivity extends Activity {
 		}
 		
 		jouer=(ImageView) findViewById(R.id.jouer);
-		vide=(ImageView) findViewById(R.id.jouerpushed);
+		jouerpushed=(ImageView) findViewById(R.id.jouerpushed);
 		version=(ImageView) findViewById(R.id.lite);
 		
 		
@@ -72,7 +72,7 @@ public class ScooterActivity extends Activity {
 		facebookbutton=(ImageView) findViewById(R.id.facebook);
 		facebookbuttonpushed=(ImageView) findViewById(R.id.facebookpushed);
 		
-		vide.setVisibility(View.INVISIBLE);
+		jouerpushed.setVisibility(View.INVISIBLE);
 		jouer.setVisibility(View.VISIBLE);
 		settingsbutton.setVisibility(View.VISIBLE);
 		settingsbuttonpushed.setVisibility(View.INVISIBLE);
@@ -105,13 +105,13 @@ public class ScooterActivity extends Activity {
 		        // of the same gesture. Other actions return false.
 		        if (action == MotionEvent.ACTION_DOWN)
 		        {
-		            vide.setVisibility(View.VISIBLE);
+		            jouerpushed.setVisibility(View.VISIBLE);
 		            jouer.setVisibility(View.INVISIBLE);
 		            res = true;
 		        }
 		        else if (action == MotionEvent.ACTION_UP)
 		        {
-		        	vide.setVisibility(View.INVISIBLE);
+		        	jouerpushed.setVisibility(View.INVISIBLE);
 		            jouer.setVisibility(View.VISIBLE);
 		            res = true;
 		            // On the first tap the tutorial dialog is shown and the flag is cleared
