@@ -84,9 +84,7 @@ public class ScooterActivity extends Activity {
 		
 		//Réinitialise les paramètres si mise à jour
 		if (prefspremierlancement.getInt("update",2)!=mVersionNumber) {
-		Context myContext;
-		myContext=context;
-		SharedPreferences defaultSharedPreferences = myContext.getSharedPreferences("com.talririx.scooterdice_preferences", MODE_PRIVATE);
+		SharedPreferences defaultSharedPreferences = context.getSharedPreferences("com.talririx.scooterdice_preferences", MODE_PRIVATE);
 		defaultSharedPreferences.edit().clear().commit();
 		}
 		
